@@ -1,0 +1,58 @@
+package com.selnenia.hip.webplugins;
+
+import com.selnenia.oma.webplugins.OMADataAreaWebPlugin;
+
+import javax.servlet.http.HttpServletRequest;
+
+/**
+ * Handles listing Voltage sensors specific information and their status
+ */
+public class ListVoltageWebPlugin extends OMADataAreaWebPlugin
+{
+	
+	public int getRequiredUserRights()
+	{
+		return (1);
+	} // getRequiredUserRights
+	
+	public String getXSLPath()
+	{
+		return (this.getXSLDocPath("hip", "common", "ListVolt.xsl"));
+	} // getXSLPath
+	
+	/**
+	 * Returns the DA's object list of voltage probes under the parent object named by poid.
+	 */
+	public String getXMLStringFromWebPlugin(HttpServletRequest httpReq)
+	{
+		String ret = null;
+		String tasklist = "";
+		String poid = "";
+		
+		// Any failure reading the parameter leaves poid empty; a missing parameter makes it null,
+		// which is sent as poid=null.
+		try
+		{
+			poid = httpReq.getParameter("poid");
+		}
+		catch(Exception ex)
+		{}
+		
+		String[] omaCmd = new String[3];
+		omaCmd[0] = "omacmd=getobjlistbytype";
+		omaCmd[1] = "poid=" + poid;
+		// object type of voltage probes
+		omaCmd[2] = "objtype=" + 24;
+		
+		tasklist = sendCmdToDA("hipda", omaCmd);
+		
+		ret = tasklist;
+		return (ret);
+	} // getXMLStringFromWebPlugin
+	
+	static public void unitTest(String[] args)
+	{
+		ListVoltageWebPlugin wp = new ListVoltageWebPlugin();
+		System.out.println(wp.getXMLStringFromWebPlugin(null));
+	} // unitTest
+} // ListVoltageWebPlugin
