@@ -7,6 +7,11 @@
 <xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
   <xsl:output method="html" encoding="UTF-8" indent="no"/>
   <xsl:variable name="title" select="'Page'"/>
+  <!-- What a form is prefilled from: the stored pairs and the arguments that the agent echoed. -->
+  <xsl:variable name="pair" select="//Pair"/>
+  <xsl:variable name="arg" select="//Argument"/>
+  <xsl:variable name="oid" select="($arg[@name='oid'] | $arg[@name='poid'])[1]"/>
+  <xsl:variable name="plugin" select="'/servlet/DataArea?plugin=com.selnenia.hip.webplugins.'"/>
 
   <xsl:template match="/">
     <html>
@@ -22,6 +27,33 @@
   </xsl:template>
 
   <xsl:template name="form"/>
+
+  <!-- The probe threshold form that posts to the submit plugin named by "submit". -->
+  <xsl:template name="thresholds">
+    <xsl:param name="submit"/>
+    <form method="post" action="{$plugin}{$submit}">
+      <input type="hidden" name="oid" value="{$oid}"/>
+      <input type="hidden" name="poid" value="{//ServletArguments/@POID}"/>
+      <xsl:if test="//ServletArguments/@PObjType">
+        <input type="hidden" name="objtype" value="{//ServletArguments/@PObjType}"/>
+      </xsl:if>
+      <label><input type="radio" name="threshsetting" value="default"/> Default thresholds</label><br/>
+      <label><input type="radio" name="threshsetting" value="custom" checked="checked"/> These thresholds:</label><br/>
+      <label>Lower non-critical <input name="LNCVal" value="{$pair[@name='LNCThreshold']}"/></label><br/>
+      <label>Upper non-critical <input name="UNCVal" value="{$pair[@name='UNCThreshold']}"/></label><br/>
+      <input type="submit" value="Apply"/>
+    </form>
+  </xsl:template>
+
+  <!-- The severity choices of an SNMP trap, the current one selected; "" leaves it unchanged. -->
+  <xsl:template name="severities">
+    <xsl:param name="current"/>
+    <option value="">unchanged</option>
+    <option><xsl:if test="$current='informational'"><xsl:attribute name="selected">selected</xsl:attribute></xsl:if>informational</option>
+    <option><xsl:if test="$current='warning'"><xsl:attribute name="selected">selected</xsl:attribute></xsl:if>warning</option>
+    <option><xsl:if test="$current='critical'"><xsl:attribute name="selected">selected</xsl:attribute></xsl:if>critical</option>
+    <option><xsl:if test="$current='none'"><xsl:attribute name="selected">selected</xsl:attribute></xsl:if>none</option>
+  </xsl:template>
 
   <xsl:template match="*">
     <tr>

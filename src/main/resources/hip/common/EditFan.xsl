@@ -1,0 +1,8 @@
+<?xml version="1.0" encoding="UTF-8"?>
+<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
+  <xsl:import href="page.xsl"/>
+  <xsl:variable name="title" select="'Fan Probe'"/>
+  <xsl:template name="form">
+    <xsl:call-template name="thresholds"><xsl:with-param name="submit" select="'SetFanWebPlugin'"/></xsl:call-template>
+  </xsl:template>
+</xsl:stylesheet>

@@ -1,0 +1,12 @@
+<?xml version="1.0" encoding="UTF-8"?>
+<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
+  <xsl:import href="page.xsl"/>
+  <xsl:variable name="title" select="'Alert Action Protection'"/>
+  <xsl:template name="form">
+    <form method="post" action="{$plugin}SetLRAProtectWebPlugin">
+      <input type="hidden" name="oid" value="{$oid}"/>
+      <label>Condition <input name="condition" value="{$pair[@name='Condition']}"/></label><br/>
+      <input type="submit" value="Apply"/>
+    </form>
+  </xsl:template>
+</xsl:stylesheet>

@@ -1,0 +1,12 @@
+<?xml version="1.0" encoding="UTF-8"?>
+<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
+  <xsl:import href="page.xsl"/>
+  <xsl:variable name="title" select="'Power Button'"/>
+  <xsl:template name="form">
+    <form method="post" action="{$plugin}SetPwrButtonWebPlugin">
+      <input type="hidden" name="oid" value="{$oid}"/>
+      <label>Power button control <input name="PowerButtonControl" value="{$pair[@name='PowerButtonControl']}"/></label><br/>
+      <input type="submit" value="Apply"/>
+    </form>
+  </xsl:template>
+</xsl:stylesheet>
