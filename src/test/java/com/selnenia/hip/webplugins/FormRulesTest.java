@@ -1,0 +1,107 @@
+package com.selnenia.hip.webplugins;
+
+import static com.selnenia.hip.WebHost.shows;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.selnenia.hip.WebHost;
+
+import org.junit.jupiter.api.Test;
+
+/** The rules of the forms: what each submit plugin sends, or leaves unsent, for what is posted. */
+class FormRulesTest
+{
+    private final WebHost host = new WebHost();
+
+    private String temperature(String... fields)
+    {
+        return host.post("SetTemperatureWebPlugin", fields).body();
+    }
+
+    @Test
+    void thresholdsAreTheEnteredOnesTheDefaultOrUnchangedWithoutASetting()
+    {
+        String entered = temperature("oid", "15", "poid", "2", "threshsetting", "custom", "LNCVal", "5", "UNCVal", "45");
+        shows(entered, "Pair name=UNCThreshold", "45");
+        assertFalse(entered.contains("Pair name=default"));
+        shows(temperature("oid", "15", "poid", "2", "threshsetting", "default"), "Pair name=default", "true");
+        shows(temperature("oid", "15", "poid", "2", "UNCVal", "99"), "Pair name=UNCThreshold", "45");
+    }
+
+    @Test
+    void snmpTrapSeveritiesAreSentOnlyWhenChanged()
+    {
+        host.post("SetSNMPTrapsWebPlugin", "commandtype", "bysystem", "sysselection", "warning");
+        String unchanged = host.post("SetSNMPTrapsWebPlugin", "commandtype", "bysystem", "sysselection", "informational",
+            "oldsystemseverity", "informational").body();
+        shows(unchanged, "Pair name=logtype", "warning");
+        String row = host.post("SetSNMPTrapsWebPlugin", "commandtype", "bysystem", "sysselection", "warning",
+            "oldsystemseverity", "warning", "objtypecount", "2",
+            "objtypechildindex1", "objtype35", "objtypechildindex1type", "35", "objtypechildindex1oldvalue", "none", "objtype35", "critical",
+            "objtypechildindex2", "objtype22", "objtypechildindex2type", "22", "objtypechildindex2oldvalue", "none", "objtype22", "none").body();
+        shows(row, "Pair name=objtype", "35");
+        shows(row, "Pair name=logtype", "critical");
+        String byOid = host.post("SetSNMPTrapsWebPlugin", "commandtype", "byobjtype", "comgroupobjtype", "22", "objectcount", "1",
+            "oidvalue1", "70", "selection70", "critical").body();
+        shows(byOid, "CommandType type=objtype value=22", "");
+        shows(host.page("TemperatureWebPlugin", "oid=70"), "Pair name=logtype", "critical");
+    }
+
+    @Test
+    void aNonNumericRowCountSendsTheSystemSeverityAlone()
+    {
+        host.post("SetSNMPTrapsWebPlugin", "commandtype", "bysystem", "sysselection", "warning", "objtypecount", "1",
+            "objtypechildindex1", "objtype21", "objtypechildindex1type", "21", "objtype21", "warning");
+        String page = host.post("SetSNMPTrapsWebPlugin", "commandtype", "bysystem", "sysselection", "none",
+            "oldsystemseverity", "warning", "objtypecount", "x",
+            "objtypechildindex1", "objtype22", "objtypechildindex1type", "22", "objtype22", "critical").body();
+        shows(page, "Pair name=logtype", "none");
+        shows(page, "Pair name=objtype", "21");
+    }
+
+    @Test
+    void snmpConfigurationWithoutBothPasswordsShowsTheFailurePage()
+    {
+        String page = host.post("SetSNMPconfgWebPlugin", "oldpwd", "old", "caller", "/a?b=1&c=2").body();
+        assertTrue(page.contains("<h1>Failure</h1>"), page);
+        shows(page, "mode", "snmp");
+        shows(page, "msg", "-1");
+        shows(page, "caller", "/a?b=1;c=2");
+        shows(host.post("SetSNMPconfgWebPlugin", "caller", "none").body(), "caller", "null");
+    }
+
+    @Test
+    void shutdownActionTitles()
+    {
+        assertTrue(host.post("shtdwnWebPlugin", "action1", "1", "os", "").body().contains("Action: Reboot</p>"));
+        assertTrue(host.post("shtdwnWebPlugin", "action1", "4").body().contains("Action: Reboot</p>"));
+        assertTrue(host.post("shtdwnWebPlugin", "action1", "3").body().contains("Action: </p>"));
+    }
+
+    @Test
+    void ownerInformationIsSentOnlyWhereItChanged()
+    {
+        host.post("SetAssetInfoWebPlugin", "cmd", "owner", "ownershipoid", "81", "ownershiptype", "Owned", "oldownershiptype", "Leased");
+        String page = host.post("SetAssetInfoWebPlugin", "cmd", "owner", "ownershipoid", "81", "ownershiptype", "Rented",
+            "oldownershiptype", "Rented", "corpowneroid", "81", "corpownername", "Acme", "oldcorpownername", "Old").body();
+        assertTrue(page.contains("<h1>Asset Information Owner Information</h1>"));
+        shows(host.page("TemperatureWebPlugin", "oid=81"), "Pair name=Type", "Owned");
+        shows(host.page("TemperatureWebPlugin", "oid=81"), "Pair name=OwnerName", "Acme");
+    }
+
+    @Test
+    void defaultAlertActionsWinOverClearingThem()
+    {
+        String page = host.post("SetLRAWebPlugin", "oid", "41", "type", "fan", "setDef", "true", "setClearAll", "true").body();
+        shows(page, "Pair name=default", "true");
+        assertFalse(page.contains("Pair name=clear"));
+        shows(host.post("SetLRAWebPlugin", "oid", "42", "type", "fan", "setClearAll", "true").body(), "Pair name=clear", "true");
+    }
+
+    @Test
+    void aFormAboveTheUserRightsIsRefused()
+    {
+        assertEquals(403, new WebHost(3).post("SetPwrButtonWebPlugin", "oid", "2", "PowerButtonControl", "1").statusCode());
+    }
+}
