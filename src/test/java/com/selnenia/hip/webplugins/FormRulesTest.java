@@ -100,6 +100,43 @@ class FormRulesTest
     }
 
     @Test
+    void everyAssetSectionOpensWithItsOwnForm()
+    {
+        for (String cmd : "acquisition extwarranty warranty outsource owner depreciation servicecontract lease maintenance support system".split(" "))
+        {
+            String page = host.page("AssetInfoWebPlugin", "cmd=" + cmd);
+            assertTrue(page.contains("<input type=\"hidden\" name=\"cmd\" value=\"" + cmd + "\">"), page);
+        }
+        String summary = host.page("AssetInfoWebPlugin", "cmd=summary");
+        shows(summary, "DAReply agent=hipda cmd=getassetinfo", "");
+        assertFalse(summary.contains("<form"));
+    }
+
+    @Test
+    void modularChassisSetsTheAssetTagOfEachModule()
+    {
+        String page = host.page("ChassisWebPlugin", "oid=200");
+        host.submit(page, "chassistype", "yellowstone", "pmmoid", "201", "pmmassettag", "P-1", "dsmoid1", "203", "dsmassettag1", "D-3");
+        shows(host.page("ChassisWebPlugin", "oid=201"), "Pair name=AssetTag", "P-1");
+        shows(host.page("ChassisWebPlugin", "oid=203"), "Pair name=AssetTag", "D-3");
+        host.submit(page, "pmmoid", "204", "pmmassettag", "P-4");
+        assertFalse(host.page("ChassisWebPlugin", "oid=204").contains("P-4"));
+    }
+
+    @Test
+    void acSwitchSendsWhatItsCapabilitiesAllow()
+    {
+        String page = host.post("SetACSwitchWebPlugin", "oid", "29", "poid", "29", "capabilities", "true", "redundancy", "false",
+            "select_redunconfig", "1", "select_redunmode", "2").body();
+        shows(page, "Pair name=Settings", "1");
+        assertFalse(page.contains("RedundancyExpected"));
+        page = host.post("SetACSwitchWebPlugin", "oid", "29", "poid", "29", "capabilities", "false", "redundancy", "true",
+            "select_redunconfig", "3", "select_redunmode", "4").body();
+        shows(page, "Pair name=Settings", "1");
+        shows(page, "Pair name=RedundancyExpected", "4");
+    }
+
+    @Test
     void aFormAboveTheUserRightsIsRefused()
     {
         assertEquals(403, new WebHost(3).post("SetPwrButtonWebPlugin", "oid", "2", "PowerButtonControl", "1").statusCode());
