@@ -149,7 +149,8 @@ public final class DataAgent implements IOMADataBridge
         return texts;
     }
 
-    private static String escape(String text)
+    /** The text with the characters that XML markup gives meaning to as entities. */
+    public static String escape(String text)
     {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }

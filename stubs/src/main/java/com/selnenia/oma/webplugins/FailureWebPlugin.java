@@ -1,5 +1,7 @@
 package com.selnenia.oma.webplugins;
 
+import com.selnenia.oma.db.DataAgent;
+
 import javax.servlet.http.HttpServletRequest;
 
 /** Stand-in for the OMA web server's failure page: it shows mode, msg and caller. */
@@ -22,7 +24,6 @@ public class FailureWebPlugin extends OMADataAreaWebPlugin
 
     private static String element(String name, HttpServletRequest request)
     {
-        String value = String.valueOf(request.getParameter(name));
-        return "<" + name + ">" + value.replace("&", "&amp;").replace("<", "&lt;") + "</" + name + ">";
+        return "<" + name + ">" + DataAgent.escape(String.valueOf(request.getParameter(name))) + "</" + name + ">";
     }
 }

@@ -3,6 +3,7 @@ package com.selnenia.oma.webplugins;
 import com.selnenia.oma.common.GenericXMLParser;
 import com.selnenia.oma.common.OMAStylesheetLoader;
 import com.selnenia.oma.common.OMAUserPreferences;
+import com.selnenia.oma.db.DataAgent;
 import com.selnenia.oma.registration.OMAApplicationRegistration;
 import com.selnenia.oma.registration.OMARegistrationEngine;
 
@@ -167,7 +168,7 @@ public class OMAWebServer
             {
                 session.invalidate();
             }
-            String action = String.valueOf(request.getParameter("action")).replace("&", "&amp;").replace("<", "&lt;");
+            String action = DataAgent.escape(String.valueOf(request.getParameter("action")));
             response.setContentType("text/html; charset=UTF-8");
             response.getWriter().write("<html><body><h1>Signed out</h1><p>Action: " + action + "</p></body></html>");
         }
