@@ -60,11 +60,11 @@
       <xsl:when test="$cmd='owner'">
         <form method="post" action="{$plugin}SetAssetInfoWebPlugin">
           <input type="hidden" name="cmd" value="owner"/>
-          <input type="hidden" name="ownershipoid" value="{$oid}"/>
+          <input type="hidden" name="ownershipoid" value="{//DAReply[@cmd='getownershipcodes']/Object/@oid}"/>
           <input type="hidden" name="oldownershiptype" value="{$pair[@name='Type']}"/>
-          <input type="hidden" name="corpowneroid" value="{$oid}"/>
+          <input type="hidden" name="corpowneroid" value="{//DAReply[@cmd='getcorpowner']/Object/@oid}"/>
           <input type="hidden" name="oldcorpownername" value="{$pair[@name='OwnerName']}"/>
-          <input type="hidden" name="insuranceoid" value="{$oid}"/>
+          <input type="hidden" name="insuranceoid" value="{//DAReply[@cmd='getinsurance']/Object/@oid}"/>
           <input type="hidden" name="oldinsurancecomp" value="{$pair[@name='InsuranceCompany']}"/>
           <input type="hidden" name="chassisprops1oid" value="{$oid}"/>
           <input type="hidden" name="chassisprops1sclass" value=""/>

@@ -7,10 +7,10 @@
 <xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
   <xsl:output method="html" encoding="UTF-8" indent="no"/>
   <xsl:variable name="title" select="'Page'"/>
-  <!-- What a form is prefilled from: the stored pairs and the arguments that the agent echoed. -->
+  <!-- What a form is prefilled from: the stored pairs, and the object that the page's reply names,
+       which the form posts back. -->
   <xsl:variable name="pair" select="//Pair"/>
-  <xsl:variable name="arg" select="//Argument"/>
-  <xsl:variable name="oid" select="($arg[@name='oid'] | $arg[@name='poid'])[1]"/>
+  <xsl:variable name="oid" select="(//Object/@oid)[1]"/>
   <xsl:variable name="plugin" select="'/servlet/DataArea?plugin=com.selnenia.hip.webplugins.'"/>
 
   <xsl:template match="/">
@@ -48,7 +48,8 @@
   <!-- The severity choices of an SNMP trap, the current one selected; "" leaves it unchanged. -->
   <xsl:template name="severities">
     <xsl:param name="current"/>
-    <option value="">unchanged</option>
+    <xsl:param name="unchanged" select="true()"/>
+    <xsl:if test="$unchanged"><option value="">unchanged</option></xsl:if>
     <option><xsl:if test="$current='informational'"><xsl:attribute name="selected">selected</xsl:attribute></xsl:if>informational</option>
     <option><xsl:if test="$current='warning'"><xsl:attribute name="selected">selected</xsl:attribute></xsl:if>warning</option>
     <option><xsl:if test="$current='critical'"><xsl:attribute name="selected">selected</xsl:attribute></xsl:if>critical</option>

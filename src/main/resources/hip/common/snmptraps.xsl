@@ -27,7 +27,7 @@
         <xsl:otherwise>
           <input type="hidden" name="commandtype" value="bysystem"/>
           <input type="hidden" name="oldsystemseverity" value="{$severity}"/>
-          <label>System <select name="sysselection"><xsl:call-template name="severities"><xsl:with-param name="current" select="$severity"/></xsl:call-template></select></label><br/>
+          <label>System <select name="sysselection"><xsl:call-template name="severities"><xsl:with-param name="current" select="$severity"/><xsl:with-param name="unchanged" select="false()"/></xsl:call-template></select></label><br/>
           <input type="hidden" name="objtypecount" value="11"/>
           <xsl:call-template name="objtypes"><xsl:with-param name="types" select="'2 21 22 23 24 25 28 31 35 37 225 '"/></xsl:call-template>
         </xsl:otherwise>

@@ -40,8 +40,9 @@ class FormRulesTest
             "oldsystemseverity", "warning", "objtypecount", "2",
             "objtypechildindex1", "objtype35", "objtypechildindex1type", "35", "objtypechildindex1oldvalue", "none", "objtype35", "critical",
             "objtypechildindex2", "objtype22", "objtypechildindex2type", "22", "objtypechildindex2oldvalue", "none", "objtype22", "none").body();
-        shows(row, "Pair name=objtype", "35");
-        shows(row, "Pair name=logtype", "critical");
+        shows(row, "Pair name=logtype", "warning");
+        shows(host.page("SNMPTrapsByObjTypeWebPlugin", "objtype=35"), "Pair name=logtype", "critical");
+        assertFalse(host.page("SNMPTrapsByObjTypeWebPlugin", "objtype=22").contains("Pair name=logtype"));
         String byOid = host.post("SetSNMPTrapsWebPlugin", "commandtype", "byobjtype", "comgroupobjtype", "22", "objectcount", "1",
             "oidvalue1", "70", "selection70", "critical").body();
         shows(byOid, "CommandType type=objtype value=22", "");
@@ -51,13 +52,29 @@ class FormRulesTest
     @Test
     void aNonNumericRowCountSendsTheSystemSeverityAlone()
     {
-        host.post("SetSNMPTrapsWebPlugin", "commandtype", "bysystem", "sysselection", "warning", "objtypecount", "1",
-            "objtypechildindex1", "objtype21", "objtypechildindex1type", "21", "objtype21", "warning");
+        host.post("SetSNMPTrapsWebPlugin", "commandtype", "bysystem", "sysselection", "warning");
         String page = host.post("SetSNMPTrapsWebPlugin", "commandtype", "bysystem", "sysselection", "none",
             "oldsystemseverity", "warning", "objtypecount", "x",
-            "objtypechildindex1", "objtype22", "objtypechildindex1type", "22", "objtype22", "critical").body();
+            "objtypechildindex1", "objtype37", "objtypechildindex1type", "37", "objtype37", "critical").body();
         shows(page, "Pair name=logtype", "none");
-        shows(page, "Pair name=objtype", "21");
+        assertFalse(host.page("SNMPTrapsByObjTypeWebPlugin", "objtype=37").contains("Pair name=logtype"));
+    }
+
+    @Test
+    void eachKindOfSettingKeepsItsOwnObject()
+    {
+        host.submit(host.page("AssetInfoWebPlugin", "cmd=warranty"), "wedate", "2027-12-31", "wcost", "99");
+        host.submit(host.page("AssetInfoWebPlugin", "cmd=extwarranty"), "extwedate", "2029-01-01", "extwcost", "300");
+        shows(host.page("AssetInfoWebPlugin", "cmd=warranty"), "Pair name=EndDate", "2027-12-31");
+        host.post("SetWatchdogWebPlugin", "oid", "", "action1", "2", "timer", "480");
+        assertFalse(host.page("AboutWebPlugin", "").contains("ExpiryTime"));
+        String system = host.submit(host.page("SNMPTrapsWebPlugin", ""), "sysselection", "warning", "objtype21", "critical");
+        shows(system, "Pair name=logtype", "warning");
+        assertFalse(system.contains("<select name=\"sysselection\"><option value=\"\">"), system);
+        host.post("ClearAlertLogWebPlugin");
+        system = host.submit(system, "objtype21", "informational");
+        shows(system, "Pair name=logtype", "warning");
+        assertTrue(host.page("AlertLogWebPlugin", "").contains("<td>seteventsbyobjtype objtype=21 logtype=informational"));
     }
 
     @Test

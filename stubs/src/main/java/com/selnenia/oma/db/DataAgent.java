@@ -20,16 +20,20 @@ import java.util.concurrent.ConcurrentHashMap;
  * list of "name=value" texts; "omacmd" names the command.
  * <ul>
  * <li>omacmd beginning with "set" or "clr" (but clralertlog and clresmlog): the other pairs are kept
- * on the object named by "oid" (the agent's own object, oid "", when there is none), the command is
- * logged in the alert log and the ESM log, and the reply is {@code <SMStatus>0</SMStatus>}.</li>
+ * on the object that the command acts on, the command is logged in the alert log and the ESM log,
+ * and the reply is {@code <SMStatus>0</SMStatus>}.</li>
  * <li>clralertlog, clresmlog: empty that log; {@code <SMStatus>0</SMStatus>}.</li>
  * <li>getalertlog: {@code <Path>file</Path>}, the file holding {@code <AlertLog>} with the entries.</li>
  * <li>getesmlog: {@code <ESMLog>entries</ESMLog><SMStatus>0</SMStatus>}.</li>
  * <li>any other command:
  * {@code <DAReply agent="hipda" cmd="getobjbyoid"><Argument name="oid">12</Argument>...
  * <Object oid="12"><Pair name="UNCThreshold">50</Pair>...</Object><SMStatus>0</SMStatus></DAReply>},
- * the object being the one named by "oid", else "poid", else the agent's own.</li>
+ * the object being the one that the command acts on.</li>
  * </ul>
+ * The object that a command acts on is its "oid" where that is given and not empty, else its "poid"
+ * (likewise), else the one that the command names: its name without "get", "set" or "clr" in front,
+ * followed by a space and its "objtype" where it has one (getwarranty and setwarranty act on
+ * "warranty", geteventsbyobjtype objtype=21 on "eventsbyobjtype 21").
  * A log entry is {@code <LogEntry><Id>1</Id><Date>2026-01-31 23:59:59.123</Date>
  * <Severity>Information</Severity><Description>setprobethreshold oid=12 ...</Description></LogEntry>};
  * "clr" commands are logged as Warning, "set" commands as Information.
@@ -67,14 +71,14 @@ public final class DataAgent implements IOMADataBridge
             }
         }
         String omacmd = value(pairs, "omacmd", "");
-                if (omacmd.equals("clralertlog") || omacmd.equals("clresmlog"))
+        if (omacmd.equals("clralertlog") || omacmd.equals("clresmlog"))
         {
             (omacmd.equals("clralertlog") ? alertLog : esmLog).clear();
             return "<SMStatus>0</SMStatus>";
         }
         if (omacmd.startsWith("set") || omacmd.startsWith("clr"))
         {
-            Map<String, String> object = objects.computeIfAbsent(value(pairs, "oid", ""), k -> new LinkedHashMap<>());
+            Map<String, String> object = objects.computeIfAbsent(objectOf(omacmd, pairs), k -> new LinkedHashMap<>());
             for (String[] pair : pairs)
             {
                 if (!pair[0].equals("omacmd") && !pair[0].equals("oid"))
@@ -120,11 +124,25 @@ public final class DataAgent implements IOMADataBridge
                 reply.append("<Argument name=\"").append(escape(pair[0])).append("\">").append(escape(pair[1])).append("</Argument>");
             }
         }
-        String oid = value(pairs, "oid", value(pairs, "poid", ""));
+        String oid = objectOf(omacmd, pairs);
         reply.append("<Object oid=\"").append(escape(oid)).append("\">");
         objects.getOrDefault(oid, Map.of()).forEach((key, val) ->
             reply.append("<Pair name=\"").append(escape(key)).append("\">").append(escape(val)).append("</Pair>"));
         return reply.append("</Object><SMStatus>0</SMStatus></DAReply>").toString();
+    }
+
+    /** The object that a command acts on, as the class comment tells. */
+    private static String objectOf(String omacmd, List<String[]> pairs)
+    {
+        for (String key : new String[] {"oid", "poid"})
+        {
+            if (!value(pairs, key, "").isEmpty())
+            {
+                return value(pairs, key, "");
+            }
+        }
+        String named = omacmd.replaceFirst("^(get|set|clr)", "");
+        return value(pairs, "objtype", null) == null ? named : named + " " + value(pairs, "objtype", "");
     }
 
     private static String value(List<String[]> pairs, String key, String fallback)
