@@ -103,13 +103,15 @@ public class	SetChassisWebPlugin extends OMASubmitWebPlugin
 		   	  if (identifyMod == null)
 		   		  identifyMod = "0";
 		   	  
-		   	  // identifyMod falls back to "0" above when absent. Only slots 0 and 1 are rewritten
-		   	  // for the identify, timeout and hard-drive LED commands, so slot 2 still holds
-		   	  // whatever oid the previous command left there. Reordering these blocks changes what
-		   	  // that slot carries.
+		   	  // identifyMod falls back to "0" above when absent. The identify and timeout commands
+		   	  // carry the chassis oid (ChassisProps2Oid) in slot 2, whatever the module commands left
+		   	  // there. Only slots 0 and 1 are rewritten for the hard-drive LED command, so slot 2
+		   	  // still holds whatever oid the previous command left there. Reordering these blocks
+		   	  // changes what that slot carries.
 		   	  if(identifySupported!=null && identifySupported.equalsIgnoreCase("true")) {
 		   	  cmdLst[0] = "omacmd=setchassidentify";
 			  cmdLst[1] = new StringBuffer("ChassIdentify=").append(identifyMod).toString();
+			  cmdLst[2] = new StringBuffer("oid=").append(id2).toString();
 			  status += sendCmdToDA("hipda", cmdLst);
 			  
 			  if (timeOut != null)

@@ -130,12 +130,17 @@ class FormRulesTest
     }
 
     @Test
-    void modularChassisSetsTheAssetTagOfEachModule()
+    void modularChassisSetsEachModulesAssetTagAndIdentifiesTheChassis()
     {
         String page = host.page("ChassisWebPlugin", "oid=200");
-        host.submit(page, "chassistype", "yellowstone", "pmmoid", "201", "pmmassettag", "P-1", "dsmoid1", "203", "dsmassettag1", "D-3");
+        String chassis = host.submit(page, "chassistype", "yellowstone", "pmmoid", "201", "pmmassettag", "P-1",
+            "dsmoid1", "203", "dsmassettag1", "D-3", "indentify", "1", "timeout", "15");
+        shows(chassis, "Pair name=ChassIdentify", "1");
+        shows(chassis, "Pair name=ChassIdentifyTimeout", "15");
         shows(host.page("ChassisWebPlugin", "oid=201"), "Pair name=AssetTag", "P-1");
-        shows(host.page("ChassisWebPlugin", "oid=203"), "Pair name=AssetTag", "D-3");
+        String dsm = host.page("ChassisWebPlugin", "oid=203");
+        shows(dsm, "Pair name=AssetTag", "D-3");
+        assertFalse(dsm.contains("ChassIdentify"), dsm);
         host.submit(page, "pmmoid", "204", "pmmassettag", "P-4");
         assertFalse(host.page("ChassisWebPlugin", "oid=204").contains("P-4"));
     }
