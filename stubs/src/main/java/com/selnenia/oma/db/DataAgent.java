@@ -136,13 +136,15 @@ public final class DataAgent implements IOMADataBridge
     {
         for (String key : new String[] {"oid", "poid"})
         {
-            if (!value(pairs, key, "").isEmpty())
+            String oid = value(pairs, key, "");
+            if (!oid.isEmpty())
             {
-                return value(pairs, key, "");
+                return oid;
             }
         }
         String named = omacmd.replaceFirst("^(get|set|clr)", "");
-        return value(pairs, "objtype", null) == null ? named : named + " " + value(pairs, "objtype", "");
+        String objtype = value(pairs, "objtype", null);
+        return objtype == null ? named : named + " " + objtype;
     }
 
     private static String value(List<String[]> pairs, String key, String fallback)
