@@ -259,20 +259,36 @@ public class OMHIPRegistration extends OMAApplicationRegistration implements IOM
     /**
      * @see com.selnenia.oma.registration.IOMAServerListener#serverStart(com.selnenia.oma.registration.OMAServerEvent)
      * 
-     * Implement interface in order to register with the service monitor.
+     * Implement interface in order to register with the service monitor, and start the timer
+     * thread again when a shutdown has stopped it.
      */
     public void serverStart(OMAServerEvent evtSrvStart) 
     {
+        if (!m_registrationThread.isAlive())
+        {
+            m_registrationThread = new Thread(this, HIPDef.A_B_C_D(""));
+            m_registrationThread.start();
+        }
         registerOMA();
     }
     
     /**
      * @see com.selnenia.oma.registration.IOMAServerListener#serverShutdown(com.selnenia.oma.registration.OMAServerEvent)
      * 
-     * Implement interface in order to un-register with the service monitor.
+     * Implement interface in order to un-register with the service monitor, once the timer
+     * thread has stopped, so that it registers no more.
      */
     public void serverShutdown(OMAServerEvent evtSrvShutdown)
     {
+        m_registrationThread.interrupt();
+        try
+        {
+            m_registrationThread.join();
+        }
+        catch (InterruptedException e)
+        {
+            Thread.currentThread().interrupt();
+        }
         unRegisterOMA();
     }
 

@@ -52,22 +52,22 @@ public class AlertLogWebPlugin extends OMADataAreaFilePlugin {
             // Need to append user rights elements
             data = data + this.m_sUserRights + "</OMAUserRights>";
 	     StringReader sr;
-	        FileWriter fw;
 	        StringWriter sw;
 	
 	        try {
 	
-	            // Put into temp file
+	            // Put into temp file; the writer is closed whether or not a step fails.
 	            m_tempFile = new OMATempFile();
-	            fw = new FileWriter(m_tempFile.getTempName());
-	            sw = new StringWriter();
-	            sr = new StringReader(data);
-	            msl.process(sr, sw);
-	            // The output is passed through CharConverter.toEscapeString(1, ...) before
-	            // writing, the same as each stage in getXMLString.
-	            fw.write (CharConverter.toEscapeString(1, sw.toString()));
-	            fw.flush();
-	            fw.close();
+	            try (FileWriter fw = new FileWriter(m_tempFile.getTempName())) {
+	                sw = new StringWriter();
+	                sr = new StringReader(data);
+	                msl.process(sr, sw);
+	                // The output is passed through CharConverter.toEscapeString(1, ...) before
+	                // writing, the same as each stage in getXMLString.
+	                fw.write (CharConverter.toEscapeString(1, sw.toString()));
+	                fw.flush();
+	                fw.close();
+	            }
         }
         catch (Exception e)
         {
@@ -161,7 +161,9 @@ public class AlertLogWebPlugin extends OMADataAreaFilePlugin {
             StringWriter sw = new StringWriter();
 			// get_astring() is opened as a file name, so the parser's result here is a path to the
 			// document.
-			xmlStageOne.process(new FileReader(xmldoc.get_astring()), sw);
+			try (FileReader alertLogReader = new FileReader(xmldoc.get_astring())) {
+				xmlStageOne.process(alertLogReader, sw);
+			}
 	
             OMATempFile xmlSecondStageFile = new OMATempFile();
             FileWriter xmlSecondStageWriter = new FileWriter (xmlSecondStageFile.getTempName());
@@ -174,7 +176,9 @@ public class AlertLogWebPlugin extends OMADataAreaFilePlugin {
 			// Stage three uses the sort stylesheet from the hip/web directory chosen above.
 			xslToUse = new OMAStylesheetLoader(getXSLDocPath("hip","web",xslFileName));
 			sw = new StringWriter();
-			xslToUse.process(new FileReader (xmlSecondStageFile.getTempName()), sw);
+			try (FileReader xmlSecondStageReader = new FileReader (xmlSecondStageFile.getTempName())) {
+				xslToUse.process(xmlSecondStageReader, sw);
+			}
 	
 	        // Put into temp file
 	       

@@ -38,8 +38,11 @@ public class AssetInfoWebPlugin extends OMADataAreaWebPlugin {
 		// outsource | owner | depreciation | servicecontract
 		// lease | maintenance | support | system | summary
 		String sCmd = aRequest.getParameter("cmd");
-		// compareTo == 0 is an exact, case-sensitive match. An unrecognized cmd matches no branch
-		// and returns "".
+		// compareTo == 0 is an exact, case-sensitive match. An unrecognized or missing cmd matches
+		// no branch and returns "".
+		if (sCmd == null) {
+			sCmd = "";
+		}
 		if (sCmd.compareTo("list") == 0 )
 		{
 			cmdsToSend = new String[1];

@@ -53,8 +53,8 @@ public class BIOSViewWebPlugin extends OMADataAreaWebPlugin {
         OMACSUtil dawtil = new OMACSUtil();
         // Need to get the program name
         HttpSession sesObj = aRequest.getSession(false);
-        String proName = (String)sesObj.getValue("CurrentProgram");
-		// A missing CurrentProgram becomes "" so toLowerCase has a string to work on.
+        String proName = (sesObj == null) ? null : (String)sesObj.getValue("CurrentProgram");
+		// A missing session or CurrentProgram becomes "" so toLowerCase has a string to work on.
 		if (proName == null) {
 			proName = "";
 		}

@@ -60,11 +60,12 @@ public class BMCGetUserEntry extends OMADataAreaWebPlugin {
     
     /**
      * Replaces the five XML special characters with entities so request values cannot break the
-     * surrounding markup. For example, a<b becomes a&lt;b. Null is returned as null.
+     * surrounding markup. For example, a<b becomes a&lt;b. Null is returned as "", so a missing
+     * value is echoed as an empty element.
      */
     private static String escapeXml(String value) {
     	if (value == null) {
-    		return null;
+    		return "";
     	}
     	StringBuffer sb = new StringBuffer(value.length());
     	for (int i = 0; i < value.length(); i++) {

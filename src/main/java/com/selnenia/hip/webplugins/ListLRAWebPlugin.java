@@ -125,7 +125,7 @@ public class ListLRAWebPlugin extends OMADataAreaWebPlugin
 		
 		else if (type.equals("intrusion") == true)
 		{
-			xmlTag += "<LRAList count=\"2\">";
+			xmlTag += "<LRAList count=\"1\">";
 
 			omaCmd[0] = "omacmd=getlrapropsbytype";
 			
@@ -138,7 +138,7 @@ public class ListLRAWebPlugin extends OMADataAreaWebPlugin
 		} // if
 		else if (type.equals("powersupply") == true)
 		{
-			xmlTag += "<LRAList count=\"2\">";
+			xmlTag += "<LRAList count=\"3\">";
 
 			omaCmd[0] = "omacmd=getlrapropsbytype";
 			

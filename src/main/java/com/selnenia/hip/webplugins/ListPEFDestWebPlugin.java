@@ -23,7 +23,7 @@ public class ListPEFDestWebPlugin extends OMADataAreaWebPlugin {
 
 	public String getXMLStringFromWebPlugin(HttpServletRequest request) {
 
-		String szRequestStr = request.getParameter(A_B_C_D(""));
+		String szRequestStr = (request == null) ? null : request.getParameter(A_B_C_D(""));
 		String szOutput = A_B_C_D("");
 		String[] szServerDAHeaders = {A_B_C_D(""), A_B_C_D(""), A_B_C_D(""),
 			A_B_C_D(""), A_B_C_D(""), A_B_C_D(""),

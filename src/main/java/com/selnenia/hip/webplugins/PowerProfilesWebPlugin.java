@@ -2,6 +2,7 @@ package com.selnenia.hip.webplugins;
 
 import com.selnenia.hip.HIPDef;
 import com.selnenia.oma.common.GenericXMLParser;
+import com.selnenia.oma.common.OMACSUtil;
 import com.selnenia.oma.webplugins.OMADataAreaWebPlugin;
 
 import javax.servlet.http.HttpServletRequest;
@@ -26,7 +27,7 @@ public class PowerProfilesWebPlugin extends OMADataAreaWebPlugin {
         String actionParam = p_request.getParameter(HIPDef.A_B_C_D(""));
         final int ACTION_NONE = 0;
 
-        if (actionParam == null || ACTION_NONE == Integer.parseInt(actionParam)) {
+        if (actionParam == null || !OMACSUtil.isValidNumber(actionParam) || ACTION_NONE == Integer.parseInt(actionParam)) {
             String[] params = new String[] { HIPDef.A_B_C_D(""), HIPDef.A_B_C_D(""),
                 HIPDef.A_B_C_D(""), HIPDef.A_B_C_D(""),
                 HIPDef.A_B_C_D(""), HIPDef.A_B_C_D(""), }; 

@@ -62,6 +62,7 @@ public class SetBmcSerAdvWebPlugin extends OMASubmitWebPlugin
             }
             catch (Exception ex)
 			{
+                _log.write(1, ex.toString());
             }
         }
         catch (Exception e)

@@ -77,6 +77,7 @@ public class SetBmcSerialWebPlugin extends OMASubmitWebPlugin
 			}
             catch (Exception ex)
 			{
+                _log.write(1, ex.toString());
             }
         }
         catch (Exception e)

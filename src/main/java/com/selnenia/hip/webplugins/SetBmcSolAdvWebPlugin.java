@@ -46,6 +46,7 @@ public class SetBmcSolAdvWebPlugin extends OMASubmitWebPlugin
             }
             catch (Exception ex)
 			{
+                _log.write(1, ex.toString());
             }
         }
         catch (Exception e)

@@ -118,7 +118,8 @@ public class SetBmcUserEntryWebPlugin extends OMASubmitWebPlugin {
 					RString[12] = HIPDef.A_B_C_D( "" )+SEL_Privilege;
 					sendCmdToDA(SET_BMC_USER_ENTRY, RString);
 				}
-			} catch(Exception ignored ) {
+			} catch(Exception ex ) {
+				_log.write( 1, ex.toString() );
 			}
 		} catch( Exception e ) {
 			_log.write( 1, e.toString() );

@@ -105,9 +105,8 @@ public class	SetChassisWebPlugin extends OMASubmitWebPlugin
 		   	  
 		   	  // identifyMod falls back to "0" above when absent. The identify and timeout commands
 		   	  // carry the chassis oid (ChassisProps2Oid) in slot 2, whatever the module commands left
-		   	  // there. Only slots 0 and 1 are rewritten for the hard-drive LED command, so slot 2
-		   	  // still holds whatever oid the previous command left there. Reordering these blocks
-		   	  // changes what that slot carries.
+		   	  // there. The hard-drive LED command is sent with slots 0 and 1 alone, so no oid that
+		   	  // an earlier command left in slot 2 goes with it.
 		   	  if(identifySupported!=null && identifySupported.equalsIgnoreCase("true")) {
 		   	  cmdLst[0] = "omacmd=setchassidentify";
 			  cmdLst[1] = new StringBuffer("ChassIdentify=").append(identifyMod).toString();
@@ -135,7 +134,7 @@ public class	SetChassisWebPlugin extends OMASubmitWebPlugin
 		   	  {
 		   	  	cmdLst[0] = "omacmd=clrhdfaultled";
 		   	  	cmdLst[1] = new StringBuffer("oid=").append(id2).toString();
-				status += sendCmdToDA("hipda", cmdLst);
+				status += sendCmdToDA("hipda", new String[] {cmdLst[0], cmdLst[1]});
 		   	  }
 		   	  
 		   	  if (fLedControl != null)

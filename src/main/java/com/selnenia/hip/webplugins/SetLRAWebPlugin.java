@@ -128,9 +128,11 @@ public class SetLRAWebPlugin extends OMASubmitWebPlugin
          }
          catch (Exception e)
          {
+             _log.write(1,e.toString());
          }
  
-         // The redirect is built whichever branch ran and whether or not a command threw.
+         // The redirect is built whichever branch ran and whether or not a command threw; a
+         // command that threw is logged.
          result = "/servlet/DataArea?" +
                   "plugin=com.selnenia.hip.webplugins.LRAWebPlugin"+
                   "&oid="+oid+"&type="+type;

@@ -72,6 +72,10 @@ public class SetPowerProfilesWebPlugin extends OMASubmitWebPlugin {
 			OMALogging.getInstance()
 					.write(1,
 							HIPDef.A_B_C_D("") + e.toString());
+			// No command was sent: the profile is refused as one that is not positive.
+			if (resMsg == null) {
+				return HIPDef.A_B_C_D("");
+			}
 		}
 
 		try {

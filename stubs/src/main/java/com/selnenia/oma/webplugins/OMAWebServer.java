@@ -144,11 +144,13 @@ public class OMAWebServer
                     return;
                 }
                 String xml = plugin.getXMLString(request);
-                Reader document = plugin instanceof OMADataAreaFilePlugin
+                try (Reader document = plugin instanceof OMADataAreaFilePlugin
                     ? new FileReader(new GenericXMLParser("astring", xml, "FilePath").get_astring())
-                    : new StringReader(xml);
-                response.setContentType("text/html; charset=UTF-8");
-                new OMAStylesheetLoader(plugin.getXSLPath()).process(document, response.getWriter());
+                    : new StringReader(xml))
+                {
+                    response.setContentType("text/html; charset=UTF-8");
+                    new OMAStylesheetLoader(plugin.getXSLPath()).process(document, response.getWriter());
+                }
             }
             catch (Exception e)
             {
