@@ -38,8 +38,8 @@ public class	SetChassisWebPlugin extends OMASubmitWebPlugin
 		String assetTag = req.getParameter("AssetTag");
 		
 		   	  
-		   	  String id1 = req.getParameter("ChassisProps1Oid");
-		   	  String id2 = req.getParameter("ChassisProps2Oid");
+		   	  String chassisProps1Oid = req.getParameter("ChassisProps1Oid");
+		   	  String chassisProps2Oid = req.getParameter("ChassisProps2Oid");
 		   	  req.getParameter("SystemInfoOid");
 		   	  String id = req.getParameter("oid");
 		   	  
@@ -47,7 +47,7 @@ public class	SetChassisWebPlugin extends OMASubmitWebPlugin
 		   	  String [] cmdLst = new String[3]; 
 		   	  cmdLst[0] = "omacmd=setassettag";
 		   	  cmdLst[1] = new StringBuffer("AssetTag=").append(assetTag).toString();
-		   	  cmdLst[2] = new StringBuffer("oid=").append(id2).toString();
+		   	  cmdLst[2] = new StringBuffer("oid=").append(chassisProps2Oid).toString();
 		   	  // status starts with this reply. Later sends append with +=, so it gathers every
 		   	  // reply for the log line at the end.
 		   	  status    = sendCmdToDA("hipda", cmdLst);
@@ -79,7 +79,6 @@ public class	SetChassisWebPlugin extends OMASubmitWebPlugin
 		   			OMALogging.getInstance().write(9,"SetChassisWebPlugin.iomassettag: retuned XML Status:"+assetTagIOM);
 		   		}
 		   		String dsmCt = req.getParameter("dsmcount");
-		   		new Integer(dsmCt);
 		   		int dsmCount = Integer.parseInt(dsmCt);
 		   		// DSM fields are numbered from 1. With dsmcount=2 the form supplies
 		   		// dsmoid1/dsmassettag1 and dsmoid2/dsmassettag2. An index whose oid field is
@@ -110,7 +109,7 @@ public class	SetChassisWebPlugin extends OMASubmitWebPlugin
 		   	  if(identifySupported!=null && identifySupported.equalsIgnoreCase("true")) {
 		   	  cmdLst[0] = "omacmd=setchassidentify";
 			  cmdLst[1] = new StringBuffer("ChassIdentify=").append(identifyMod).toString();
-			  cmdLst[2] = new StringBuffer("oid=").append(id2).toString();
+			  cmdLst[2] = new StringBuffer("oid=").append(chassisProps2Oid).toString();
 			  status += sendCmdToDA("hipda", cmdLst);
 			  
 			  if (timeOut != null)
@@ -126,14 +125,14 @@ public class	SetChassisWebPlugin extends OMASubmitWebPlugin
 		   	  {
 		   	  	cmdLst[0] = "omacmd=setchassname";
 		   	  	cmdLst[1] = new StringBuffer("ChassName=").append(chassisName).toString();
-				cmdLst[2] = new StringBuffer("oid=").append(id1).toString();
+				cmdLst[2] = new StringBuffer("oid=").append(chassisProps1Oid).toString();
 				status += sendCmdToDA("hipda", cmdLst);
 		   	  }
 		   	  
 		   	  if (hdFault != null)
 		   	  {
 		   	  	cmdLst[0] = "omacmd=clrhdfaultled";
-		   	  	cmdLst[1] = new StringBuffer("oid=").append(id2).toString();
+		   	  	cmdLst[1] = new StringBuffer("oid=").append(chassisProps2Oid).toString();
 				status += sendCmdToDA("hipda", new String[] {cmdLst[0], cmdLst[1]});
 		   	  }
 		   	  
@@ -141,7 +140,7 @@ public class	SetChassisWebPlugin extends OMASubmitWebPlugin
 		   	  {
 		   	  	cmdLst[0] = "omacmd=setfaultledctrl";
 		   	  	cmdLst[1] = new StringBuffer("FaultLEDControl=").append(fLedControl).toString();
-		   	  	cmdLst[2] = new StringBuffer("oid=").append(id2).toString();
+		   	  	cmdLst[2] = new StringBuffer("oid=").append(chassisProps2Oid).toString();
 				status += sendCmdToDA("hipda", cmdLst);
 		   	  }
 		   	  
