@@ -26,15 +26,16 @@ public class SetSNMPconfgWebPlugin extends OMASubmitWebPlugin
     {
         String deviceName = "omsa";
         String result = "";
-        String na     = "";
-        String meth   = "";
+        String oldPassword = "";
+        String newPassword = "";
+        String status = "";
         String key    = "snmp_warn_msg";
         String val    = "";
         String msg    = "";
         String http   = "/servlet/DataArea?plugin="+
                         "com.selnenia.hip.webplugins.SNMPconfgWebPlugin&help=snmp";
 
-        OMADiscovery dis   = new OMADiscovery();
+        OMADiscovery discovery = new OMADiscovery();
 	OMACSUtil util = new OMACSUtil();
 
 // first reset the message flag
@@ -44,22 +45,22 @@ public class SetSNMPconfgWebPlugin extends OMASubmitWebPlugin
         // The flag is written only when the snmp_warn_msg parameter is present.
         if(val != null)
         {
-            dis.setMessageFlag(deviceName,key,val);
+            discovery.setMessageFlag(deviceName,key,val);
         }
 
-        na  = request.getParameter("oldpwd");
-        meth  = request.getParameter("newpwd");
+        oldPassword = request.getParameter("oldpwd");
+        newPassword = request.getParameter("newpwd");
 
         // The password command is sent only when both old and new passwords are present; otherwise
         // result stays empty and the failure page is shown with -1.
-        if(na != null && meth != null)
+        if(oldPassword != null && newPassword != null)
         {
             String[] cmd =
             {
                 "omacmd=setSNMProotpasswd",
                 "Username="+"root",
-                "OldPassword="+na,
-                "NewPassword="+meth,
+                "OldPassword="+oldPassword,
+                "NewPassword="+newPassword,
                 "instance="+"0" 	
             };
 
@@ -68,17 +69,16 @@ public class SetSNMPconfgWebPlugin extends OMASubmitWebPlugin
 	
 	if(!result.equalsIgnoreCase(""))
         {
-        	// meth is reused to hold the status text, which must parse as an integer below or
-        	// NumberFormatException propagates.
-        	meth = util.getAstrFromXML(result, "SMStatus");
+        	// The status text must parse as an integer below, or NumberFormatException propagates.
+        	status = util.getAstrFromXML(result, "SMStatus");
         }
 
 	else
         {
-            	meth ="-1";
+            	status ="-1";
 	}
 
-        if (Integer.parseInt(meth) != 0)
+        if (Integer.parseInt(status) != 0)
         {
             String caller = null;
         	
@@ -90,13 +90,13 @@ public class SetSNMPconfgWebPlugin extends OMASubmitWebPlugin
             	caller = caller.replace('&', ';');
               msg = "/servlet/DataArea?"+
                     "plugin=com.selnenia.oma.webplugins.FailureWebPlugin&"+
-                    "mode=snmp&msg="+meth+"&caller="+caller;
+                    "mode=snmp&msg="+status+"&caller="+caller;
             }
             else 
             {	 
 	        msg = "/servlet/DataArea?"+
                  "plugin=com.selnenia.oma.webplugins.FailureWebPlugin&"+
-                 "mode=snmp&msg="+meth;
+                 "mode=snmp&msg="+status;
             }
         }
         else
