@@ -397,7 +397,7 @@ public class OMHIPRegistration extends OMAApplicationRegistration implements IOM
             if (nIdx >= 0)
             {
                 // Now find the <
-                int nEndIdx = srcString.indexOf(60, nIdx + 1);
+                int nEndIdx = srcString.indexOf('<', nIdx + 1);
                 if (nEndIdx >= 0) {
                     try
                     {

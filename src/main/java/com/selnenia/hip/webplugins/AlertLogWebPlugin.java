@@ -196,9 +196,9 @@ public class AlertLogWebPlugin extends OMADataAreaFilePlugin {
 			// wrapped in a new OMA root.
 			while (bSearch == true)
 			{
-				if (fr.read() == 63)
+				if (fr.read() == '?')
 				{
-					if (fr.read() == 62)
+					if (fr.read() == '>')
 						bSearch = false;
 				}
 			}
