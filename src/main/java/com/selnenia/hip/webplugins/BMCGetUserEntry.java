@@ -22,21 +22,21 @@ public class BMCGetUserEntry extends OMADataAreaWebPlugin {
     public String getXMLStringFromWebPlugin (HttpServletRequest request) {
     	String xml = "";
     	
-    	String oid = "";
+    	String param = "";
     	// Eleven slots hold exactly the eleven commands added below. Adding a command without
     	// growing the array throws ArrayIndexOutOfBoundsException.
     	String[] commands = new String[11];
     	int loop = 0;
     	
-    	oid = request.getParameter("index");
-    	xml = xml + "<index>" + escapeXml(oid) + "</index>";
+    	param = request.getParameter("index");
+    	xml = xml + "<index>" + escapeXml(param) + "</index>";
     	
-    	oid = request.getParameter("uname");
+    	param = request.getParameter("uname");
     	// A missing uname is echoed as an empty element.
-    	if ((oid == null)) {
-    	    oid = "";
+    	if ((param == null)) {
+    	    param = "";
     	}
-    	xml = xml + "<uname>" + escapeXml(oid) + "</uname>";
+    	xml = xml + "<uname>" + escapeXml(param) + "</uname>";
     	
     	commands[loop++] = "omacmd=getchildlist";
     	commands[loop++] = "recurse=true";

@@ -26,7 +26,7 @@ public class ListVoltageWebPlugin extends OMADataAreaWebPlugin
 	public String getXMLStringFromWebPlugin(HttpServletRequest httpReq)
 	{
 		String ret = null;
-		String tasklist = "";
+		String probeList = "";
 		String poid = "";
 		
 		// Any failure reading the parameter leaves poid empty; a missing parameter makes it null,
@@ -44,9 +44,9 @@ public class ListVoltageWebPlugin extends OMADataAreaWebPlugin
 		// object type of voltage probes
 		omaCmd[2] = "objtype=" + 24;
 		
-		tasklist = sendCmdToDA("hipda", omaCmd);
+		probeList = sendCmdToDA("hipda", omaCmd);
 		
-		ret = tasklist;
+		ret = probeList;
 		return (ret);
 	} // getXMLStringFromWebPlugin
 	

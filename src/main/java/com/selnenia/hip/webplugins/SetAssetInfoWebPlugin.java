@@ -40,7 +40,7 @@ public class SetAssetInfoWebPlugin extends OMASubmitWebPlugin
             String mexpensed = req.getParameter("omcnfgexpnsd");
             
             String coid = req.getParameter("cstctroid");
-            String ced = req.getParameter("cstctr");
+            String costcenter = req.getParameter("cstctr");
             
             // The array length matches the number of fields set below, so every slot is filled and
             // slot 0 always names the command.
@@ -67,7 +67,7 @@ public class SetAssetInfoWebPlugin extends OMASubmitWebPlugin
             String [] cmdLst2 = new String[3];
             cmdLst2[0] = "omacmd=setcostcenter";
             cmdLst2[1] = new StringBuffer("oid=").append(coid).toString();
-            cmdLst2[2] = new StringBuffer("CostCenter=").append(ced).toString();
+            cmdLst2[2] = new StringBuffer("CostCenter=").append(costcenter).toString();
             sendCmdToDA("hipda", cmdLst2);
             
         }
@@ -189,7 +189,7 @@ public class SetAssetInfoWebPlugin extends OMASubmitWebPlugin
             String method = req.getParameter("deprmethod");
             String duration = req.getParameter("deprduration");
 
-            String cduttype = req.getParameter("depcdutype");
+            String unitType = req.getParameter("depcdutype");
             String percent = req.getParameter("deprpercent");
             
             String [] cmdLst = new String[6];
@@ -198,7 +198,7 @@ public class SetAssetInfoWebPlugin extends OMASubmitWebPlugin
             cmdLst[2] = new StringBuffer("Method=").append(method).toString();
             cmdLst[3] = new StringBuffer("Duration=").append(duration).toString();
             // The form field depcdutype is sent under the name Unit.
-            cmdLst[4] = new StringBuffer("Unit=").append(cduttype).toString();
+            cmdLst[4] = new StringBuffer("Unit=").append(unitType).toString();
             cmdLst[5] = new StringBuffer("Percentage=").append(percent).toString();
             sendCmdToDA("hipda", cmdLst);
             

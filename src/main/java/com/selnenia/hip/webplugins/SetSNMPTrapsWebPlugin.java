@@ -38,13 +38,13 @@ public class SetSNMPTrapsWebPlugin extends OMASubmitWebPlugin
 
                 // A selection that is not one of the four severity names maps to 0, which skips
                 // both the system set and the per-type loop.
-                if ((sysSelection!= null) && (mapServerityToInteger(sysSelection) != 0))
+                if ((sysSelection!= null) && (mapSeverityToInteger(sysSelection) != 0))
                 {
                     // With a valid old severity the set is sent only when the value changed;
                     // without one it is sent unconditionally.
-                    if ((oldSystemSeverity != null) && (mapServerityToInteger(oldSystemSeverity) != 0))
+                    if ((oldSystemSeverity != null) && (mapSeverityToInteger(oldSystemSeverity) != 0))
                     {
-                       if ((mapServerityToInteger(sysSelection) != mapServerityToInteger(oldSystemSeverity)))
+                       if ((mapSeverityToInteger(sysSelection) != mapSeverityToInteger(oldSystemSeverity)))
                        {
                            performSet = true;
                        }
@@ -92,11 +92,11 @@ public class SetSNMPTrapsWebPlugin extends OMASubmitWebPlugin
                                     String objTypeChildValue = request.getParameter(objTypeChildName);
                                     String oldObjTypeChildValue = request.getParameter("objtypechildindex" + objTypeIndex + "oldvalue");
 
-                                    if ((objTypeChildTypeStr != null) && (objTypeChildValue != null) && (mapServerityToInteger(objTypeChildValue) != 0))
+                                    if ((objTypeChildTypeStr != null) && (objTypeChildValue != null) && (mapSeverityToInteger(objTypeChildValue) != 0))
                                     {
-                                       if ((oldObjTypeChildValue != null) && (mapServerityToInteger(oldObjTypeChildValue) != 0))
+                                       if ((oldObjTypeChildValue != null) && (mapSeverityToInteger(oldObjTypeChildValue) != 0))
                                        {
-                                           if ((mapServerityToInteger(objTypeChildValue) != mapServerityToInteger(oldObjTypeChildValue)))
+                                           if ((mapSeverityToInteger(objTypeChildValue) != mapSeverityToInteger(oldObjTypeChildValue)))
                                            {
                                                objTypePerformSet = true;
                                            }
@@ -132,7 +132,7 @@ public class SetSNMPTrapsWebPlugin extends OMASubmitWebPlugin
                                                OMALogging.getInstance().write(9, "SetSNMPTrapsWebPlugin.setDataFromForm: NumberFormatException: variable objType is bad\n");
                                            }
                                        }   // if (objTypePerformSet == true)
-                                    }    // if ((objTypeChildTypeStr != null) && (objTypeChildValue != null) && (mapServerityToInteger(objTypeChildValue) != 0))
+                                    }    // if ((objTypeChildTypeStr != null) && (objTypeChildValue != null) && (mapSeverityToInteger(objTypeChildValue) != 0))
                                 }    // if (objTypeChildName != null)
 
                                 objTypeIndex = objTypeIndex + 1;
@@ -143,7 +143,7 @@ public class SetSNMPTrapsWebPlugin extends OMASubmitWebPlugin
                             OMALogging.getInstance().write(9, "SetSNMPTrapsWebPlugin.setDataFromForm: NumberFormatException: variable objTypeCountStr is bad\n");
                         }
                     }  // if (objTypeCountStr != null)
-                }    // if ((sysSelection!= null) && (mapServerityToInteger(sysSelection) != 0))
+                }    // if ((sysSelection!= null) && (mapSeverityToInteger(sysSelection) != 0))
 
                 // Whatever was sent, the page returns to the by-system view.
                 result = "/servlet/DataArea?plugin=com.selnenia.hip.webplugins.SNMPTrapsWebPlugin&"
@@ -178,16 +178,16 @@ public class SetSNMPTrapsWebPlugin extends OMASubmitWebPlugin
                             {
                                 boolean groupObjPerformSet = false;
                                 String oldCompGroupVal = request.getParameter("compgroupoldvalue");
-                                if ((oldCompGroupVal != null) && (mapServerityToInteger(oldCompGroupVal) != 0))
+                                if ((oldCompGroupVal != null) && (mapSeverityToInteger(oldCompGroupVal) != 0))
                                 {
-                                   if ((mapServerityToInteger(compgroupSelectionStr) != mapServerityToInteger(oldCompGroupVal)))
+                                   if ((mapSeverityToInteger(compgroupSelectionStr) != mapSeverityToInteger(oldCompGroupVal)))
                                    {
                                        groupObjPerformSet = true;
                                    }
                                 }
                                 else
                                 {
-                                    if (mapServerityToInteger(compgroupSelectionStr) != 0)
+                                    if (mapSeverityToInteger(compgroupSelectionStr) != 0)
                                     {
                                         groupObjPerformSet = true;
                                     }
@@ -234,14 +234,14 @@ public class SetSNMPTrapsWebPlugin extends OMASubmitWebPlugin
 
                                             if (oldOIDValue != null)
                                             {
-                                                if ((mapServerityToInteger(oidSelection) != mapServerityToInteger(oldOIDValue)))
+                                                if ((mapSeverityToInteger(oidSelection) != mapSeverityToInteger(oldOIDValue)))
                                                 {
                                                     performSet = true;
                                                 }
                                             }
                                             else
                                             {
-                                                if (mapServerityToInteger(oidSelection) != 0)
+                                                if (mapSeverityToInteger(oidSelection) != 0)
                                                     performSet = true;
                                             }
 
@@ -294,7 +294,7 @@ public class SetSNMPTrapsWebPlugin extends OMASubmitWebPlugin
     {
         boolean returnValue = true;
 
-        if (mapServerityToInteger(compareValue) < mapServerityToInteger(baseValue))
+        if (mapSeverityToInteger(compareValue) < mapSeverityToInteger(baseValue))
         {
             returnValue = false;
         }
@@ -306,7 +306,7 @@ public class SetSNMPTrapsWebPlugin extends OMASubmitWebPlugin
      * Maps severity names to 1 informational, 2 warning, 3 critical and 4 none; any other text
      * gives 0. The match is case-sensitive, and a null argument throws NullPointerException.
      */
-    private int mapServerityToInteger(String compareValue)
+    private int mapSeverityToInteger(String compareValue)
     {
         int returnValue = 0;
 
