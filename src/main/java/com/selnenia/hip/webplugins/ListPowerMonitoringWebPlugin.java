@@ -25,7 +25,7 @@ public class ListPowerMonitoringWebPlugin extends OMADataAreaWebPlugin {
 	}
 
 	public String getXMLStringFromWebPlugin(HttpServletRequest request) {
-		String szXMLString = (String) A_B_C_D(""); 
+		String szXMLString = A_B_C_D(""); 
 		String szIndex = request.getParameter(A_B_C_D(""));
 
 		// Check if the user wants to do something
@@ -45,7 +45,7 @@ public class ListPowerMonitoringWebPlugin extends OMADataAreaWebPlugin {
 			}
 
 			// Send the command to the server
-			String szCmdToRC = (String) A_B_C_D("");
+			String szCmdToRC = A_B_C_D("");
 			String[] szServerDAHeaders = {A_B_C_D(""),
 				A_B_C_D("") + szActionIndex,
 				A_B_C_D(""), };

@@ -52,7 +52,6 @@ public class SetPEFConfigWebPlugin extends OMASubmitWebPlugin
 			sendCmdToDA(HIPDef.A_B_C_D(""), cmdArgs);
 		}
 		catch(Exception e) { }
-		String s3 = HIPDef.A_B_C_D("") + s2 + HIPDef.A_B_C_D("") + s1;
-		return s3;
+		return HIPDef.A_B_C_D("") + s2 + HIPDef.A_B_C_D("") + s1;
 	}
 }

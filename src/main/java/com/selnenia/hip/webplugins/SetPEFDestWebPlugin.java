@@ -64,7 +64,6 @@ public class SetPEFDestWebPlugin extends OMASubmitWebPlugin
 			sendCmdToDA(HIPDef.A_B_C_D(""), cmdArgs);
 		}
 		catch(Exception e) { }
-		String s6 = HIPDef.A_B_C_D("") + s + HIPDef.A_B_C_D("") + s1 + HIPDef.A_B_C_D("") + s3;
-		return s6;
+		return HIPDef.A_B_C_D("") + s + HIPDef.A_B_C_D("") + s1 + HIPDef.A_B_C_D("") + s3;
 	}
 }

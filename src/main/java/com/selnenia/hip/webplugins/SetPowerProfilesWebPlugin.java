@@ -79,14 +79,14 @@ public class SetPowerProfilesWebPlugin extends OMASubmitWebPlugin {
 		}
 
 		try {
-			GenericXMLParser paramAry = new GenericXMLParser(HIPDef.A_B_C_D(""), HIPDef.A_B_C_D("") + resMsg
+			GenericXMLParser parser = new GenericXMLParser(HIPDef.A_B_C_D(""), HIPDef.A_B_C_D("") + resMsg
 					+ HIPDef.A_B_C_D(""), HIPDef.A_B_C_D(""));
 
-			long sockerr1 = paramAry.get_u32();
+			long sockerr1 = parser.get_u32();
 
 			if (0L != sockerr1) {
 				return HIPDef.A_B_C_D("")
-						+ paramAry.get_u32();
+						+ parser.get_u32();
 			}
 		} catch (Exception e) {
 			OMALogging.getInstance()
