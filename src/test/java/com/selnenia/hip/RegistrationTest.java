@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 47: the host creates the hip registration at its start and registers it. */
+/** The host creates the hip registration at its start and registers it. */
 class RegistrationTest
 {
     @Test

@@ -7,7 +7,7 @@ import com.selnenia.hip.WebHost;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 to 19: a user opens a page, changes its form, and the page it leads to shows the change. */
+/** A user opens a page, changes its form, and the page it leads to shows the change. */
 class FormsTest
 {
     private final WebHost host = new WebHost();

@@ -7,7 +7,7 @@ import com.selnenia.hip.WebHost;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 20 and 21: the alert log and the ESM log list what the agent logged, sorted, and Clear empties them. */
+/** The alert log and the ESM log list what the agent logged, sorted, and Clear empties them. */
 class LogPagesTest
 {
     private final WebHost host = new WebHost();

@@ -9,7 +9,7 @@ import com.selnenia.hip.WebHost;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 22 to 46: each read-only page shows what its plugin asked of the agent. */
+/** Each read-only page shows what its plugin asked of the agent. */
 class ReadOnlyPagesTest
 {
     private final WebHost host = new WebHost();
