@@ -157,7 +157,7 @@ public class AlertLogWebPlugin extends OMADataAreaFilePlugin {
         GenericXMLParser xmldoc = new GenericXMLParser("astring",xmlDocument,"Path");
         try {
 
-			OMACSUtil dawtil=new OMACSUtil();
+			OMACSUtil csUtil=new OMACSUtil();
             StringWriter sw = new StringWriter();
 			// get_astring() is opened as a file name, so the parser's result here is a path to the
 			// document.
@@ -211,7 +211,7 @@ public class AlertLogWebPlugin extends OMADataAreaFilePlugin {
             OMAUserPreferences sesPref = (OMAUserPreferences)aRequest.getSession(false).getValue("Preferences");
             sesPref.getSkin();
             // Root element carries location attributes and user rights
-            output = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><OMA " + dawtil.getLocationAttributes(sesPref,locale) + " userrights='"+this.m_sUserRights + "'>";
+            output = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><OMA " + csUtil.getLocationAttributes(sesPref,locale) + " userrights='"+this.m_sUserRights + "'>";
 
 			fw.write(output);
 			char[] cBuf = new char[1024];

@@ -50,7 +50,7 @@ public class BIOSViewWebPlugin extends OMADataAreaWebPlugin {
 		// If have LU, then update option
 		// Need to get Product name
         // Create an OMACSUtil, call getProductName method
-        OMACSUtil dawtil = new OMACSUtil();
+        OMACSUtil csUtil = new OMACSUtil();
         // Need to get the program name
         HttpSession sesObj = aRequest.getSession(false);
         String proName = (sesObj == null) ? null : (String)sesObj.getValue("CurrentProgram");
@@ -58,7 +58,7 @@ public class BIOSViewWebPlugin extends OMADataAreaWebPlugin {
 		if (proName == null) {
 			proName = "";
 		}
-		sDataToDAPlugin = sDataToDAPlugin + "<ProdName>" + dawtil.getProductName(proName.toLowerCase()) + "</ProdName>";
+		sDataToDAPlugin = sDataToDAPlugin + "<ProdName>" + csUtil.getProductName(proName.toLowerCase()) + "</ProdName>";
 		sDataToDAPlugin = sDataToDAPlugin + "</BIOSView1>";
 
 		String[] lastUpdateCmd = new String[1];

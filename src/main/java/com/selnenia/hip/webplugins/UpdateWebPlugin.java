@@ -80,7 +80,7 @@ public class UpdateWebPlugin extends OMADataAreaWebPlugin
     xmlDoc += sendCmdToDA("hipda", args);
 
     args[0] = "omacmd=getoeminfo";
-    args[1] = "ProductID=" + strCurrentProgram.toLowerCase();;
+    args[1] = "ProductID=" + strCurrentProgram.toLowerCase();
     xmlDoc += sendCmdToDA("csda", args);
 
     args[0] = "omacmd=getaboutinfo";
