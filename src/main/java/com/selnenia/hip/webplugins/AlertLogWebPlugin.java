@@ -65,8 +65,6 @@ public class AlertLogWebPlugin extends OMADataAreaFilePlugin {
 	                // The output is passed through CharConverter.toEscapeString(1, ...) before
 	                // writing, the same as each stage in getXMLString.
 	                fw.write (CharConverter.toEscapeString(1, sw.toString()));
-	                fw.flush();
-	                fw.close();
 	            }
         }
         catch (Exception e)
